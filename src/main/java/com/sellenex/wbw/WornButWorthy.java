@@ -1,7 +1,9 @@
 package com.sellenex.wbw;
 
 import com.sellenex.wbw.BrokenItem.ModItems;
+import com.sellenex.wbw.BrokenItem.SuperSimpleSound;
 import com.sellenex.wbw.BrokenItem.ToolBreakEventHandler;
+import com.sellenex.wbw.BrokenItem.ToolBreakSoundHandler;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -23,6 +25,11 @@ public class WornButWorthy implements ModInitializer {
         // Reading a field inside registerModItems loads ModItems.Items, which registers every
         // item. Keep this before the handlers that look broken ids up in the registry.
         ModItems.registerModItems();
+
+        // The sound hooks fire at the thresholds where ToolBreakEventHandler cancels, so they
+        // register before it: Fabric stops its events at the first cancelling listener.
+        ToolBreakSoundHandler.init();
+        SuperSimpleSound.init();
 
         // Initialize the event handler that handles tool breakage
         ToolBreakEventHandler.init();
