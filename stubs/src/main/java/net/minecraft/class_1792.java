@@ -4,14 +4,10 @@ package net.minecraft;
 import java.util.List;
 
 public class class_1792 implements class_1935 {
-    private final int maxCount;
     private final int maxDamage;
-    private final boolean fireproof;
 
     public class_1792(class_1793 settings) {
-        this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
-        this.fireproof = settings.fireproof;
     }
 
     @Override
@@ -19,19 +15,9 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    /** getMaxCount */
-    public int method_7882() {
-        return maxCount;
-    }
-
     /** getMaxDamage; 0 for an item that takes no damage */
     public int method_7841() {
         return maxDamage;
-    }
-
-    /** isFireproof */
-    public boolean method_24358() {
-        return fireproof;
     }
 
     /** getName: the translatable "item.<namespace>.<path>" */
@@ -59,10 +45,9 @@ public class class_1792 implements class_1935 {
             return this;
         }
 
-        /** maxDamage; a damageable item stacks to one */
         public class_1793 method_7895(int maxDamage) {
             this.maxDamage = maxDamage;
-            return method_7889(1);
+            return this;
         }
 
         public class_1793 method_24359() {

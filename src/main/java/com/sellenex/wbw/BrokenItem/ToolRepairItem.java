@@ -96,7 +96,7 @@ public class ToolRepairItem extends class_1792 {
             return class_1271.method_22427(repairItem);
         }
         
-        // The message is only sent when field_9236 is false. The fail result is returned either
+        // The message is only sent when field_9236 is false. The pass result is returned either
         // way.
         if (!world.field_9236) {
             player.method_7353(class_2561.method_43470("§cNo broken tools found in your inventory."), true);
