@@ -90,5 +90,10 @@ class ToolSwapTest extends ModTest {
         assertEquals(shovel.method_7936() - 1, shovel.method_7919());
         assertEquals(List.of(class_3417.field_15075), near.sounds);
         assertEquals(List.of(), far.sounds);
+
+        // A mob's tool or a dispenser's item is damaged with no player: it breaks as usual.
+        class_1799 mobs = worn("iron_sword", 1);
+        assertTrue(mobs.method_7970(1, world.method_8409(), null));
+        assertEquals(mobs.method_7936(), mobs.method_7919());
     }
 }

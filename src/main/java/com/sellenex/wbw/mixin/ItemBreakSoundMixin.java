@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Runs after every damage call on a stack. It plays the break sound through several paths whenever
- * the stack ends at or past its limit, or the call returned true.
+ * a player was passed and the stack ends at or past its limit, or the call returned true.
  */
 @Mixin(class_1799.class)
 public class ItemBreakSoundMixin {
@@ -26,7 +26,7 @@ public class ItemBreakSoundMixin {
         
         // Checks the final state, so a stack that stays past the limit plays the sound again on
         // every later damage call.
-        if (self.method_7963() && (self.method_7919() >= self.method_7936() || cir.getReturnValue())) {
+        if (player != null && self.method_7963() && (self.method_7919() >= self.method_7936() || cir.getReturnValue())) {
             WornButWorthy.LOGGER.info("FORCED sound: Item break detected!");
             
             // Play sound server side

@@ -18,7 +18,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Runs before damage is applied and predicts a break from method_7919 plus amount. With a limit of
- * 60, 58 + 3 triggers but 58 + 1 does not.
+ * 60, 58 + 3 triggers but 58 + 1 does not. Damage passed with no player goes ahead untouched.
  */
 @Mixin(class_1799.class)
 public abstract class ItemStackBreakMixin {
@@ -33,8 +33,8 @@ public abstract class ItemStackBreakMixin {
     )
     private void onItemDamage(int amount, class_5819 random, class_3222 player, CallbackInfoReturnable<Boolean> cir) {
         class_1799 stack = (class_1799) (Object) this;
-        // If this would break the item
-        if (method_7963() && method_7919() + amount >= method_7936()) {
+        // If this would break the item of a player (mobs and dispensers pass none)
+        if (player != null && method_7963() && method_7919() + amount >= method_7936()) {
             WornButWorthy.LOGGER.info("Mixin detected item about to break: " + stack.method_7909().method_7848().getString());
             
             // Play sound directly using the entity's method
