@@ -36,7 +36,9 @@ public class BrokenToolItem extends class_1792 {
     // Keep the material information for reference
     public class_1834 getMaterial() {
         return this.material;
-    }    /**
+    }
+
+    /**
      * Returns the vanilla tool this broken tool was made from
      */
     public class_1799 getRepairItem() {

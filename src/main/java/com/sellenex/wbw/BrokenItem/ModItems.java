@@ -97,7 +97,9 @@ public class ModItems {
         public static final class_1792 BROKEN_NETHERITE_AXE = registerItem("broken_netherite_axe",
                 new BrokenToolItem(new FabricItemSettings().maxCount(1).fireproof(), class_1834.field_22033));
         public static final class_1792 BROKEN_NETHERITE_HOE = registerItem("broken_netherite_hoe",
-                new BrokenToolItem(new FabricItemSettings().maxCount(1).fireproof(), class_1834.field_22033));        // Tool Repair Item
+                new BrokenToolItem(new FabricItemSettings().maxCount(1).fireproof(), class_1834.field_22033));
+
+        // Tool Repair Item
         /**
          * The one entry not made as a broken tool, so it has no vanilla counterpart to look up.
          */

@@ -72,7 +72,9 @@ public class ToolBreakEventHandler {
             }
             return class_1271.method_22430(heldItem);
         });
-    }    private static void checkItemForBreaking(class_1657 player, class_1268 hand) {
+    }
+
+    private static void checkItemForBreaking(class_1657 player, class_1268 hand) {
         class_1799 stack = player.method_5998(hand);
         if (stack.method_7960() || !stack.method_7963())
             return;
@@ -82,7 +84,9 @@ public class ToolBreakEventHandler {
             // Uses the same max - 1 threshold as the two event hooks.
             convertToBrokenTool(player, stack, hand);
         }
-    }    private static void convertToBrokenTool(class_1657 player, class_1799 originalTool, class_1268 hand) {
+    }
+
+    private static void convertToBrokenTool(class_1657 player, class_1799 originalTool, class_1268 hand) {
         // Creative players keep their tools
         if (player.method_7337())
             return;

@@ -12,7 +12,8 @@ import net.minecraft.class_7923;
  * Inventory-based form of the conversion: it finds the stack's slot instead of taking a hand, so
  * any slot holding that exact stack works.
  */
-public class ToolBreakHandler {    /**
+public class ToolBreakHandler {
+    /**
      * Converts a breaking tool to its broken variant in the player's inventory
      * This should be called right before the tool breaks
      * 
