@@ -104,7 +104,7 @@ public class ModItems {
          * The one entry not made as a broken tool, so it has no vanilla counterpart to look up.
          */
         public static final class_1792 TOOL_REPAIR_KIT = registerItem("tool_repair_kit",
-                new com.sellenex.wbw.BrokenItem.ToolRepairItem(new FabricItemSettings().maxCount(1)));
+                new ToolRepairItem(new FabricItemSettings().maxCount(1)));
 
         private static class_1792 registerItem(String name, class_1792 item) {
             // Registers under the mod namespace and returns the same item, so each field holds the
