@@ -21,7 +21,7 @@ public class ToolBreakEventHandler {
     public static void init() {
         WornButWorthy.LOGGER.info("Initializing tool break event handler");
 
-        // Approach 1: Check for nearly broken items during server tick
+        // Check for nearly broken items during server tick
         ServerTickEvents.END_SERVER_TICK.register(server -> {
             // Checks both hands of every online player each tick. This alone converts a tool as
             // soon as it reaches the threshold, even if no other event fires.
@@ -32,7 +32,7 @@ public class ToolBreakEventHandler {
             });
         });
 
-        // Approach 2: Check when player breaks a block
+        // Check when player breaks a block
         PlayerBlockBreakEvents.BEFORE.register((world, player, pos, state, blockEntity) -> {
             class_1799 heldItem = player.method_6047();
             // Empty or undamageable items pass through untouched, and the break goes ahead.
@@ -53,7 +53,7 @@ public class ToolBreakEventHandler {
             return true;
         });
 
-        // Approach 3: Check when player uses an item (right-click)
+        // Check when player uses an item (right-click)
         UseItemCallback.EVENT.register((player, world, hand) -> {
             class_1799 heldItem = player.method_5998(hand);
             if (heldItem.method_7960() || !heldItem.method_7963())
